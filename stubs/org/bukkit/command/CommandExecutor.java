@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's CommandExecutor, not the real Bukkit API.
+package org.bukkit.command;
+
+public interface CommandExecutor
+{
+	boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Plugin, not the real Bukkit API.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+public interface Plugin
+{
+	File getDataFolder();
+}
