@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static entry point, not the real Bukkit API.
+// Stand-in for Bukkit's static entry point (not the real API).
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor, not the real Bukkit API.
+// Stand-in for Bukkit's ChatColor (not the real API).
 package org.bukkit;
 
 public enum ChatColor
@@ -19,6 +19,6 @@ public enum ChatColor
 
 	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate)
 	{
-		return textToTranslate.replaceAll(java.util.regex.Pattern.quote("" + altColorChar) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+		return textToTranslate.replaceAll(altColorChar + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
 	}
 }

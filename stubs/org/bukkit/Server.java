@@ -1,10 +1,8 @@
-// Stand-in for a Bukkit server, not the real one: it enables the plug-in that plugin.yml names
+// Stand-in for a Bukkit server (not the real one): it enables the plug-in that plugin.yml names
 // and reads console lines "<player> <text>", text being chat or a /command.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -13,6 +11,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
@@ -27,10 +26,10 @@ import org.yaml.snakeyaml.Yaml;
 public class Server
 {
 	final Map<String, Player> online = new LinkedHashMap<>();
-	private final List<Object[]> handlers = new ArrayList<>();
+	private final List<Listener> listeners = new ArrayList<>();
 	private final Collection<String> ops;
 	private final PrintStream out;
-	public final JavaPlugin plugin;
+	private final JavaPlugin plugin;
 
 	public Server(File pluginsFolder, PrintStream out, Collection<String> ops) throws Exception
 	{
@@ -39,7 +38,7 @@ public class Server
 		this.ops = ops;
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(this, new File(pluginsFolder, (String) description.get("name")), ((Map<String, Object>) description.get("commands")).keySet());
+		plugin.init(new File(pluginsFolder, (String) description.get("name")), ((Map<String, Object>) description.get("commands")).keySet());
 		plugin.onEnable();
 		ops.forEach(name -> online.put(name, new Player(name, true)));
 	}
@@ -47,10 +46,10 @@ public class Server
 	public static void main(String[] args) throws Exception
 	{
 		Server server = new Server(new File("plugins"), System.out, List.of(args));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line = in.readLine(); line != null; line = in.readLine())
+		Scanner in = new Scanner(System.in);
+		while(in.hasNextLine())
 		{
-			server.handle(line);
+			server.handle(in.nextLine());
 		}
 		server.plugin.onDisable();
 	}
@@ -74,9 +73,15 @@ public class Server
 			return;
 		}
 		AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, words[1]);
-		for(Object[] handler : handlers)
+		for(Listener listener : listeners)
 		{
-			((Method) handler[1]).invoke(handler[0], e);
+			for(Method m : listener.getClass().getMethods())
+			{
+				if(m.isAnnotationPresent(EventHandler.class))
+				{
+					m.invoke(listener, e);
+				}
+			}
 		}
 		if(!e.isCancelled())
 		{
@@ -91,13 +96,7 @@ public class Server
 
 	public void registerEvents(Listener listener, Plugin plugin)
 	{
-		for(Method m : listener.getClass().getMethods())
-		{
-			if(m.isAnnotationPresent(EventHandler.class))
-			{
-				handlers.add(new Object[] {listener, m});
-			}
-		}
+		listeners.add(listener);
 	}
 
 	public Logger getLogger()
@@ -108,13 +107,5 @@ public class Server
 	public void print(String text)
 	{
 		out.println(text.replaceAll("\u00a7.", ""));
-	}
-
-	public void kick(Player p, String reason)
-	{
-		if(online.remove(p.getName()) != null)
-		{
-			print(p.getName() + " was kicked: " + reason);
-		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender, not the real Bukkit API.
+// Stand-in for Bukkit's CommandSender (not the real API).
 package org.bukkit.command;
 
 public interface CommandSender

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player, not the real Bukkit API: an op holds every permission,
+// Stand-in for Bukkit's Player (not the real API): an op holds every permission,
 // and what the player gets prints on the server's output.
 package org.bukkit.entity;
 
@@ -33,6 +33,9 @@ public class Player implements CommandSender
 
 	public void kickPlayer(String reason)
 	{
-		Bukkit.getServer().kick(this, reason);
+		if(Bukkit.getOnlinePlayers().remove(this))
+		{
+			Bukkit.getServer().print(name + " was kicked: " + reason);
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Listener, not the real Bukkit API.
+// Stand-in for Bukkit's Listener (not the real API).
 package org.bukkit.event;
 
 public interface Listener

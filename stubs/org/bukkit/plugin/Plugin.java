@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Plugin, not the real Bukkit API.
+// Stand-in for Bukkit's Plugin (not the real API).
 package org.bukkit.plugin;
 
 import java.io.File;

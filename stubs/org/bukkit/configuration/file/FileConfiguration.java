@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration, not the real Bukkit API: the root keys of a YAML file,
+// Stand-in for Bukkit's FileConfiguration (not the real API): the root keys of a YAML file,
 // read and written with SnakeYAML; a leading '.' in a path names a key of the root.
 package org.bukkit.configuration.file;
 
@@ -41,7 +41,7 @@ public class FileConfiguration
 
 	private Object get(String path)
 	{
-		return values.containsKey(key(path)) ? values.get(key(path)) : defaults.get(key(path));
+		return values.getOrDefault(key(path), defaults.get(key(path)));
 	}
 
 	public String getString(String path)

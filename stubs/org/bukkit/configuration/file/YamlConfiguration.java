@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration, not the real Bukkit API.
+// Stand-in for Bukkit's YamlConfiguration (not the real API).
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public class YamlConfiguration extends FileConfiguration
 		}
 		catch(IOException e)
 		{
-			// a missing file is an empty configuration
+			// missing: empty
 		}
 		return config;
 	}

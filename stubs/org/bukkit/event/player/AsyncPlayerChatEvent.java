@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's AsyncPlayerChatEvent, not the real Bukkit API.
+// Stand-in for Bukkit's AsyncPlayerChatEvent (not the real API).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,14 +1,14 @@
-// Stand-in for Bukkit's JavaPlugin, not the real Bukkit API: its data folder, the commands
+// Stand-in for Bukkit's JavaPlugin (not the real API): its data folder, the commands
 // plugin.yml declares, and config.yml there with the jar's config.yml as defaults.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -18,14 +18,12 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements Plugin
 {
-	private Server server;
 	private File dataFolder;
 	private final Map<String, Command> commands = new HashMap<>();
 	private FileConfiguration config;
 
-	public void init(Server server, File dataFolder, Set<String> commandNames)
+	public void init(File dataFolder, Set<String> commandNames)
 	{
-		this.server = server;
 		this.dataFolder = dataFolder;
 		for(String name : commandNames)
 		{
@@ -33,17 +31,13 @@ public abstract class JavaPlugin implements Plugin
 		}
 	}
 
-	public void onEnable()
-	{
-	}
+	public abstract void onEnable();
 
-	public void onDisable()
-	{
-	}
+	public abstract void onDisable();
 
 	public Server getServer()
 	{
-		return server;
+		return Bukkit.getServer();
 	}
 
 	public Command getCommand(String name)
@@ -79,7 +73,7 @@ public abstract class JavaPlugin implements Plugin
 		}
 		catch(IOException e)
 		{
-			throw new UncheckedIOException(e);
+			getServer().getLogger().severe("Could not save config.yml");
 		}
 	}
 }
