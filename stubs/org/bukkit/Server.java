@@ -5,7 +5,6 @@ package org.bukkit;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -26,7 +25,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server
 {
 	final Map<String, Player> online = new LinkedHashMap<>();
-	private final List<Listener> listeners = new ArrayList<>();
+	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 	private final Collection<String> ops;
 	private final PrintStream out;
 	private final JavaPlugin plugin;
@@ -73,15 +72,9 @@ public class Server
 			return;
 		}
 		AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, words[1]);
-		for(Listener listener : listeners)
+		for(Map.Entry<Method, Listener> handler : handlers.entrySet())
 		{
-			for(Method m : listener.getClass().getMethods())
-			{
-				if(m.isAnnotationPresent(EventHandler.class))
-				{
-					m.invoke(listener, e);
-				}
-			}
+			handler.getKey().invoke(handler.getValue(), e);
 		}
 		if(!e.isCancelled())
 		{
@@ -96,7 +89,13 @@ public class Server
 
 	public void registerEvents(Listener listener, Plugin plugin)
 	{
-		listeners.add(listener);
+		for(Method m : listener.getClass().getMethods())
+		{
+			if(m.isAnnotationPresent(EventHandler.class))
+			{
+				handlers.put(m, listener);
+			}
+		}
 	}
 
 	public Logger getLogger()
