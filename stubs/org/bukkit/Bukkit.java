@@ -14,6 +14,11 @@ public final class Bukkit
 		return server;
 	}
 
+	public static Server getScheduler()
+	{
+		return server;
+	}
+
 	public static Collection<Player> getOnlinePlayers()
 	{
 		return server.online.values();

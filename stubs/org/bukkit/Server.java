@@ -1,5 +1,5 @@
 // Stand-in for a Bukkit server (not the real one): it enables the plug-in that plugin.yml names
-// and reads console lines "<player> <text>", text being chat or a /command.
+// and reads console lines "<player> <text>", text being chat or a /command, on its main thread.
 package org.bukkit;
 
 import java.io.File;
@@ -26,7 +26,6 @@ public class Server
 {
 	final Map<String, Player> online = new LinkedHashMap<>();
 	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
-	private final Collection<String> ops;
 	private final PrintStream out;
 	private final JavaPlugin plugin;
 
@@ -34,7 +33,6 @@ public class Server
 	{
 		Bukkit.server = this;
 		this.out = out;
-		this.ops = ops;
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(pluginsFolder, (String) description.get("name")), ((Map<String, Object>) description.get("commands")).keySet());
@@ -60,7 +58,7 @@ public class Server
 		{
 			return;
 		}
-		Player p = online.computeIfAbsent(words[0], name -> new Player(name, ops.contains(name)));
+		Player p = online.computeIfAbsent(words[0], name -> new Player(name, false));
 		if(words[1].startsWith("/"))
 		{
 			String[] args = words[1].substring(1).split(" +");
@@ -96,6 +94,11 @@ public class Server
 				handlers.put(m, listener);
 			}
 		}
+	}
+
+	public void runTask(Plugin plugin, Runnable task)
+	{
+		task.run();
 	}
 
 	public Logger getLogger()

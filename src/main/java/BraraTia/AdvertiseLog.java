@@ -25,7 +25,7 @@ public class AdvertiseLog implements Listener
 	String currentDate = dateFormat.format(date);
 
 	@EventHandler
-	public void onLog(AsyncPlayerChatEvent e)
+	public synchronized void onLog(AsyncPlayerChatEvent e)
 	{
 		String regex = "(?i)(((([a-zA-Z0-9-]+\\.)+(de|eu|com|net|to|gs|me|info|biz|tv|au))|([0-9]{1,3}\\.){3}[0-9]{1,3})(\\:[0-9]{2,5})?)";
 		Player p = e.getPlayer();
@@ -35,23 +35,21 @@ public class AdvertiseLog implements Listener
 			return;
 		}
 
+		String msg = e.getMessage();
 		for(String s : plugin.getConfig().getStringList(".Allowed"))
 		{
-			if(e.getMessage().contains(s))
-			{
-				return;
-			}
+			msg = msg.replace(s, " ");
 		}
 
 		Pattern pat = Pattern.compile(regex);
-		Matcher mat = pat.matcher(e.getMessage());
+		Matcher mat = pat.matcher(msg);
 
 		while(mat.find()) 
 		{
 			String match = mat.group(0);
 			List<String> logs = SettingsManager.getInstance().getLogConfig().getStringList(".Logged Advertisements");
 
-			logs.add(currentDate + " | " + p.getName() + " | " + match);
+			logs.add(dateFormat.format(new Date()) + " | " + p.getName() + " | " + match);
 			SettingsManager.getInstance().getLogConfig().set(".Logged Advertisements", logs);
 			SettingsManager.getInstance().saveLog();
 			System.out.println("[Advertise-Blocker] Logged " + p.getName() + "'s Advertisement link.");

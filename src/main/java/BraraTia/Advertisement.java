@@ -29,16 +29,14 @@ public class Advertisement implements Listener
 			return;
 		}
 
+		String msg = e.getMessage();
 		for(String s : plugin.getConfig().getStringList(".Allowed"))
 		{
-			if(e.getMessage().contains(s))
-			{
-				return;
-			}
+			msg = msg.replace(s, " ");
 		}
 
 		Pattern pat = Pattern.compile(regex);
-		Matcher mat = pat.matcher(e.getMessage());
+		Matcher mat = pat.matcher(msg);
 
 		while(mat.find()) 
 		{
@@ -56,13 +54,13 @@ public class Advertisement implements Listener
 
 			if(plugin.getConfig().getBoolean(".Broadcast Mode") && plugin.getConfig().getBoolean(".Kick Mode"))
 			{
-				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString(".Broadcast Message").replaceAll("%player%", p.getName())));
-				p.kickPlayer(ChatColor.RED + "Kicked! " + ChatColor.YELLOW + "Do NOT Advertise on this server!");
+				Bukkit.getScheduler().runTask(plugin, () -> Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString(".Broadcast Message").replaceAll("%player%", p.getName()))));
+				Bukkit.getScheduler().runTask(plugin, () -> p.kickPlayer(ChatColor.RED + "Kicked! " + ChatColor.YELLOW + "Do NOT Advertise on this server!"));
 				e.setCancelled(true);
 			}
 			else if(plugin.getConfig().getBoolean(".Kick Mode"))
 			{
-				p.kickPlayer(ChatColor.RED + "Kicked! " + ChatColor.YELLOW + "Do NOT Advertise on this server!");
+				Bukkit.getScheduler().runTask(plugin, () -> p.kickPlayer(ChatColor.RED + "Kicked! " + ChatColor.YELLOW + "Do NOT Advertise on this server!"));
 				e.setCancelled(true);
 			}
 			else if(!plugin.getConfig().getBoolean(".Kick Mode") && !plugin.getConfig().getBoolean(".Broadcast Mode") && plugin.getConfig().getBoolean(".Replacer Mode"))

@@ -52,9 +52,9 @@ class AdvertiseBlockerTest
 	@Test
 	void blocking() throws Exception
 	{
-		String out = run("Allowed: [example.com]", "Steve hello", "Steve visit Play.Example.DE now", "Alex play.example.de", "Steve example.com rocks");
+		String out = run("Allowed: [example.com]", "Steve hello", "Steve example.com visit Play.Example.DE", "Alex play.example.de", "Steve example.com rocks");
 		has(out, "[to Alex] [Anti-Advertise] Steve was caught advertising!\n[to Alex] [Anti-Advertise] Match: Play.Example.DE\n[to Steve] [Anti-Advertise] Advertising is not allowed");
-		assertFalse(out.contains("<Steve> visit"));
+		assertFalse(out.contains("<Steve> example.com visit"));
 		has(out, "[to Steve] <Steve> hello");
 		has(out, "[to Steve] <Alex> play.example.de\n[to Alex] <Steve> example.com rocks");
 	}

@@ -1,5 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin (not the real API): its data folder, the commands
-// plugin.yml declares, and config.yml there with the jar's config.yml as defaults.
+// Stand-in for Bukkit's JavaPlugin (not the real API): data folder, commands, config.
 package org.bukkit.plugin.java;
 
 import java.io.File;
