@@ -21,8 +21,6 @@ public class AdvertiseLog implements Listener
 	}
 
 	DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
-	Date date = new Date();
-	String currentDate = dateFormat.format(date);
 
 	@EventHandler
 	public synchronized void onLog(AsyncPlayerChatEvent e)
