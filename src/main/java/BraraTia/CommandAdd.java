@@ -59,9 +59,7 @@ public class CommandAdd implements CommandExecutor
 					else if(args[0].equalsIgnoreCase("links"))
 					{
 						p.sendMessage(advert + ChatColor.LIGHT_PURPLE + "Allowed Links:");
-						StringBuilder sb = new StringBuilder();
-						sb.append((sb.length() != 0 ? ", " : "") + plugin.getConfig().getString(".Allowed"));
-						p.sendMessage(advert + ChatColor.YELLOW + sb.toString().replace("null", "none").replace("[", "").replace("]", ""));
+						p.sendMessage(advert + ChatColor.YELLOW + String.valueOf(plugin.getConfig().getString(".Allowed")).replace("null", "none").replace("[", "").replace("]", ""));
 						return true;
 					}
 				}
